@@ -1,0 +1,6 @@
+// Stand-in for the ad library's offline ads.
+package com.zenlavex.library;
+
+public class OfflineAdsActivity {
+    public static void initTimer(android.app.Activity activity, int seconds) { }
+}
