@@ -11,10 +11,10 @@ public class IAP {
     public static void onResume() { }
 
     public static class BillingClient {
-        public boolean connected = true;
+        public boolean ended;
 
         public void endConnection() {
-            connected = false;
+            ended = true;
         }
     }
 }

@@ -25,8 +25,7 @@ public class CreativeWrapper {
 
     public static void createNotification(Context context, String className, String iconName, String title, String body) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        manager.createNotificationChannel(new NotificationChannel("push", appName != null ? appName
-                : context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+        manager.createNotificationChannel(new NotificationChannel("push", appName, NotificationManager.IMPORTANCE_DEFAULT));
         Intent intent = new Intent().setClassName(context, className).putExtras(notificationExtras);
         notificationExtras.clear();
         manager.notify(1, new Notification.Builder(context, "push")

@@ -25,12 +25,18 @@ public class AppActivityTest {
         return Robolectric.buildActivity(AppActivity.class, launcher).setup().get();
     }
 
-    @Test
-    public void launchSetsUpThePhoneScreen() {
-        AppActivity app = launch();
-        assertNotEquals(0, app.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    private int banner(AppActivity app) {
         ImageView banner = (ImageView) ((ViewGroup) app.findViewById(android.R.id.content)).getChildAt(1);
-        assertEquals(R.drawable.banner50, shadowOf(banner.getDrawable()).getCreatedFromResId());
+        return shadowOf(banner.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void launchSetsUpTheScreen() {
+        AppActivity app = launch();
+        assertTrue(shadowOf(app.getWindow()).getFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON));
+        assertEquals(R.drawable.banner50, banner(app));
+        RuntimeEnvironment.setQualifiers("sw600dp");
+        assertEquals(R.drawable.banner90, banner(launch()));
     }
 
     @Test
@@ -44,7 +50,6 @@ public class AppActivityTest {
 
     @Test
     public void lifecycleReachesAdsAndBilling() {
-        // Not yet visible, which would focus the view anyway.
         var app = Robolectric.buildActivity(AppActivity.class).create().start().resume();
         assertTrue(Cocos2dxGLSurfaceView.getInstance().isFocused());
         app.pause();
@@ -52,7 +57,7 @@ public class AppActivityTest {
         app.resume();
         assertEquals(1f, MobileAds.appVolume, 0f);
         app.pause().stop().destroy();
-        assertFalse(IAP.mBillingClient.connected);
+        assertTrue(IAP.mBillingClient.ended);
     }
 
     @Test
