@@ -141,7 +141,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     public void onDestroy() {
         // Ad and billing teardown run before the superclass destroy.
-        if(activity != null) {
+        if(activity == this) {
             AdMobWrapper.onDestroy(activity);
 
             // The billing connection is ended only if a client was created.

@@ -44,8 +44,9 @@ public class AppActivityTest {
         AppActivity first = launch();
         var second = Robolectric.buildActivity(AppActivity.class);
         shadowOf(second.get()).setIsTaskRoot(false);
-        second.setup();
+        second.setup().destroy();
         assertSame(first, AppActivity.activity);
+        assertFalse(IAP.mBillingClient.ended);
     }
 
     @Test
